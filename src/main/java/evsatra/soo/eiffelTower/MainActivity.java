@@ -194,7 +194,7 @@ public class MainActivity extends e {
                     Integer lensDirection = c.get(CameraCharacteristics.LENS_FACING);
                     // The loop keeps the first camera that reports a flash and faces back, then
                     // stops searching.
-                    if (flashAvailable != null && flashAvailable && lensDirection != null &
+                    if (flashAvailable != null && flashAvailable && lensDirection != null &&
                             lensDirection == CameraCharacteristics.LENS_FACING_BACK) {
                         cameraId = id;
                         break;

@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's banner view: it keeps the request it is given and shows no ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+  public d.c.b.a.a.e request;
+
+  public AdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void a(d.c.b.a.a.e request) {
+    this.request = request;
+  }
+}
