@@ -209,14 +209,13 @@ public class MainActivity extends e {
             }
         }
 
-        // The flag and button image change before the torch call, so a CameraAccessException there
-        // leaves both showing the new state.
-        flashOn = !flashOn;
-
+        // The flag and button image change only after the torch call succeeds, so a
+        // CameraAccessException there leaves both showing the torch's actual state.
         try {
 
+            cameraManager.setTorchMode(cameraId, !flashOn);
+            flashOn = !flashOn;
             d.b.a.b_2.b(this).g.c(this).j((flashOn == true) ? R.drawable.effiel_on : R.drawable.effiel_off).w(flashButton);
-            cameraManager.setTorchMode(cameraId, flashOn);
 
         } catch (CameraAccessException e) {
             e.printStackTrace();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,6 +82,32 @@ public class MainActivityTest {
     assertEquals(R.drawable.effiel_on, shadowOf(bg.getDrawable()).getCreatedFromResId());
     bg.performClick();
     assertFalse(cameras.getTorchMode("0"));
+    assertEquals(R.drawable.effiel_off, shadowOf(bg.getDrawable()).getCreatedFromResId());
+  }
+
+  /** Another app holds the camera, so every torch call fails. */
+  @Implements(CameraManager.class)
+  public static class ShadowBusyCameraManager extends ShadowCameraManager {
+    @Implementation
+    @Override
+    protected void setTorchMode(String cameraId, boolean enabled) {
+      ShadowBusyCameraManager.<RuntimeException>throwUnchecked(
+          new CameraAccessException(CameraAccessException.CAMERA_IN_USE));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable e) throws T {
+      throw (T) e;
+    }
+  }
+
+  @Test
+  @Config(shadows = ShadowBusyCameraManager.class)
+  public void failedTorchCallLeavesFlagAndPictureOff() {
+    MainActivity activity = launchWithBackCamera();
+    ImageButton bg = activity.findViewById(R.id.bg);
+    bg.performClick();
+    assertFalse(activity.flashOn);
     assertEquals(R.drawable.effiel_off, shadowOf(bg.getDrawable()).getCreatedFromResId());
   }
 
