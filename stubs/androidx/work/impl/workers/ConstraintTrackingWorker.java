@@ -3,30 +3,32 @@
 package androidx.work.impl.workers;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ConstraintTrackingWorker {
   /** The result that asks WorkManager to run the work again. */
   public enum Result { RETRY }
 
-  public final Object g = new Object();
+  public final Object mLock = new Object();
   /** Set when the work's constraints are no longer met. */
-  public volatile boolean h_3;
-  public final SettableFuture<Object> i_2 = new SettableFuture<>();
+  public volatile boolean mAreConstraintsUnmet;
+  public final SettableFuture<Object> mFuture = new SettableFuture<>();
 
   /** Completes the worker's future with the retry result. */
-  public void b() {
-    i_2.set(Result.RETRY);
+  public void setFutureRetry() {
+    mFuture.set(Result.RETRY);
   }
 
-  public static class SettableFuture<V> extends AbstractFuture<V> implements d.c.c.a.a.a_2<V> {
+  public static class SettableFuture<V> extends AbstractFuture<V> {
     @Override
     public boolean set(V value) {
       return super.set(value);
     }
 
     /** Makes this future follow the given one. */
-    public boolean l(d.c.c.a.a.a_2<? extends V> future) {
-      return setFuture(future);
+    @Override
+    public boolean setFuture(ListenableFuture<? extends V> future) {
+      return super.setFuture(future);
     }
   }
 }

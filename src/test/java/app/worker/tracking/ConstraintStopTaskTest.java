@@ -14,16 +14,16 @@ public class ConstraintStopTaskTest {
 
   @Test
   public void unmetConstraintsCompleteWithRetry() throws Exception {
-    worker.h_3 = true;
+    worker.mAreConstraintsUnmet = true;
     new ConstraintStopTask(worker, given).run();
-    assertEquals(ConstraintTrackingWorker.Result.RETRY, worker.i_2.get());
+    assertEquals(ConstraintTrackingWorker.Result.RETRY, worker.mFuture.get());
   }
 
   @Test
   public void otherwiseFollowsGivenFuture() throws Exception {
     new ConstraintStopTask(worker, given).run();
-    assertFalse(worker.i_2.isDone());
+    assertFalse(worker.mFuture.isDone());
     given.set("done");
-    assertEquals("done", worker.i_2.get());
+    assertEquals("done", worker.mFuture.get());
   }
 }
