@@ -19,6 +19,7 @@ import app.exit.FinishTask;
 
 import b.b.c.e;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 
 import d.c.b.a.a.p;
@@ -215,7 +216,7 @@ public class MainActivity extends e {
 
             cameraManager.setTorchMode(cameraId, !flashOn);
             flashOn = !flashOn;
-            d.b.a.b_2.b(this).g.c(this).j((flashOn == true) ? R.drawable.effiel_on : R.drawable.effiel_off).w(flashButton);
+            Glide.get(this).getRequestManagerRetriever().get(this).load((flashOn == true) ? R.drawable.effiel_on : R.drawable.effiel_off).into(flashButton);
 
         } catch (CameraAccessException e) {
             e.printStackTrace();

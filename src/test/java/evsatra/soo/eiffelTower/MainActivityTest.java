@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -74,15 +79,32 @@ public class MainActivityTest {
     assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
   }
 
+  private static int centreColour(Bitmap bitmap) {
+    return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+  }
+
+  /** Runs the main looper until Glide has shown another picture, and gives its colour. */
+  private int nextShownColour(ImageButton bg) throws InterruptedException {
+    Drawable before = bg.getDrawable();
+    for (int i = 0; i < 500 && bg.getDrawable() == before; i++) {
+      Thread.sleep(10);
+      looper.idle();
+    }
+    return centreColour(((BitmapDrawable) bg.getDrawable()).getBitmap());
+  }
+
   @Test
-  public void tappingPictureTogglesTorchAndPicture() {
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void tappingPictureTogglesTorchAndPicture() throws InterruptedException {
+    int on = centreColour(BitmapFactory.decodeResource(context.getResources(), R.drawable.effiel_on));
+    int off = centreColour(BitmapFactory.decodeResource(context.getResources(), R.drawable.effiel_off));
     ImageButton bg = launchWithBackCamera().findViewById(R.id.bg);
     bg.performClick();
     assertTrue(cameras.getTorchMode("0"));
-    assertEquals(R.drawable.effiel_on, shadowOf(bg.getDrawable()).getCreatedFromResId());
+    assertEquals(on, nextShownColour(bg));
     bg.performClick();
     assertFalse(cameras.getTorchMode("0"));
-    assertEquals(R.drawable.effiel_off, shadowOf(bg.getDrawable()).getCreatedFromResId());
+    assertEquals(off, nextShownColour(bg));
   }
 
   /** Another app holds the camera, so every torch call fails. */
