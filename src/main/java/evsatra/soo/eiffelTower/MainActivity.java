@@ -10,14 +10,15 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import app.exit.FinishTask;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.e;
+import app.exit.FinishTask;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MainActivity extends e {
+public class MainActivity extends AppCompatActivity {
 
     public ImageButton flashButton;
     public boolean flashOn = false;
@@ -53,8 +54,8 @@ public class MainActivity extends e {
 
     @Override
     public void onBackPressed() {
-        f.a();
-        // The whole process ends after f.a(), rather than just this activity finishing.
+        getOnBackPressedDispatcher().onBackPressed();
+        // The whole process ends after the back action, rather than just this activity finishing.
         System.exit(0);
     }
 
@@ -65,7 +66,7 @@ public class MainActivity extends e {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        n().t(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.activity_main);
 
