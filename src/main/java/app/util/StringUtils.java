@@ -7,6 +7,8 @@ import android.os.RemoteException;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -137,9 +139,9 @@ public class StringUtils {
    * @param parcel The parcel to read the interface from.
    * @return The interface read from the parcel.
    */
-  public static d.c.b.a.c.a_2 readBinderInterface(final Parcel parcel) {
+  public static IObjectWrapper readBinderInterface(final Parcel parcel) {
     // The binder is read before recycling. The parcel must not be used after this method returns.
-    d.c.b.a.c.a_2 result = d.c.b.a.c.a_2.a_3.y0(parcel.readStrongBinder());
+    IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
     parcel.recycle();
     return result;
   }

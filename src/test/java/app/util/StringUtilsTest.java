@@ -12,6 +12,8 @@ import android.util.Xml;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.io.StringReader;
 
@@ -87,9 +89,9 @@ public class StringUtilsTest {
 
   @Test
   public void readsWrapperBackAndRecyclesParcel() {
-    d.c.b.a.c.b_2<String> wrapper = new d.c.b.a.c.b_2<>("value");
+    IObjectWrapper wrapper = ObjectWrapper.wrap("value");
     Parcel parcel = Parcel.obtain();
-    parcel.writeStrongBinder(wrapper);
+    parcel.writeStrongBinder(wrapper.asBinder());
     parcel.setDataPosition(0);
     assertSame(wrapper, StringUtils.readBinderInterface(parcel));
     assertSame(parcel, Parcel.obtain());

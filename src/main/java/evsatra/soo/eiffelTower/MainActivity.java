@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.exit.FinishTask;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.ads.AdView;
 
 import d.c.b.a.a.p;
@@ -34,7 +35,6 @@ import d.c.b.a.e.a.gl;
 import d.c.b.a.e.a.l0;
 import d.c.b.a.e.a.ol2;
 import d.c.b.a.e.a.wa;
-import d.c.b.a.e.a.wm2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,9 +102,7 @@ public class MainActivity extends AppCompatActivity {
                     adsManager.c.o1(adsManager.new a_2(null));
                     adsManager.c.D2(new cb());
                     adsManager.c.K();
-                    wm2 service = adsManager.c;
-                    co2 initTask = new co2(adsManager, this);
-                    service.z6(null, new d.c.b.a.c.b_2<>(initTask));
+                    adsManager.c.z6(null, ObjectWrapper.wrap(new co2(adsManager, this)));
                     l0.a(this);
                     b0<Boolean> flag = l0.a3;
                     if (!ol2.j.f.a(flag).booleanValue() && !adsManager.b().endsWith("0")) {

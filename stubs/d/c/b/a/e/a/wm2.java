@@ -3,6 +3,8 @@ package d.c.b.a.e.a;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface wm2 {
   void o1(do2.a_2 listener) throws RemoteException;
 
@@ -10,7 +12,7 @@ public interface wm2 {
 
   void K() throws RemoteException;
 
-  void z6(String appId, d.c.b.a.c.a_2 task) throws RemoteException;
+  void z6(String appId, IObjectWrapper task) throws RemoteException;
 
   class InProcess implements wm2 {
     @Override
@@ -26,7 +28,7 @@ public interface wm2 {
     }
 
     @Override
-    public void z6(String appId, d.c.b.a.c.a_2 task) {
+    public void z6(String appId, IObjectWrapper task) {
     }
   }
 }
