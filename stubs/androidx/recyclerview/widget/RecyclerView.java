@@ -10,7 +10,7 @@ public class RecyclerView extends View {
   }
 
   /** Gives a one-line description of this view. */
-  public String A() {
+  public String exceptionLabel() {
     return " " + super.toString() + ", context:" + getContext();
   }
 }

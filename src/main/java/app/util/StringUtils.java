@@ -206,7 +206,7 @@ public class StringUtils {
    */
   public static String appendViewDescription(final RecyclerView rv, final StringBuilder sb){
     // This appends to the caller's builder instead of a copy.
-    sb.append(rv.A());
+    sb.append(rv.exceptionLabel());
     return sb.toString();
   }
 

@@ -64,7 +64,7 @@ public class StringUtilsTest {
     RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
     StringBuilder sb = new StringBuilder("view:");
     String result = StringUtils.appendViewDescription(view, sb);
-    assertEquals("view:" + view.A(), result);
+    assertEquals("view:" + view.exceptionLabel(), result);
     assertEquals(result, sb.toString());
   }
 
