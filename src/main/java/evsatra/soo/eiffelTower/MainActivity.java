@@ -22,9 +22,12 @@ import app.exit.FinishTask;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import d.c.b.a.a.p;
 import d.c.b.a.e.a.b0;
 import d.c.b.a.e.a.cb;
 import d.c.b.a.e.a.co2;
@@ -77,9 +80,9 @@ public class MainActivity extends AppCompatActivity {
         blinkButton = findViewById(R.id.blink);
 
         // Registers the listener and starts the ads SDK initialization unless it already started
-        d.c.b.a.a.x.c_2 initListener = new d.c.b.a.a.x.c_2() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(d.c.b.a.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         };
         do2 adsManager = do2.e();
@@ -122,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
         }
-        p configuration = new p(-1, -1, null, deviceIds, null);
+        RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, deviceIds, null);
         do2 configManager = do2.e();
         synchronized (configManager.b) {
             // The configuration is swapped under the same lock that guards the initialization
@@ -132,9 +135,9 @@ public class MainActivity extends AppCompatActivity {
 
         // 광고 요청하기
         adView = findViewById(R.id.adView);
-        d.c.b.a.a.e.a_2 adRequestBuilder = new d.c.b.a.a.e.a_2();
-        d.c.b.a.a.e adRequest = new d.c.b.a.a.e(adRequestBuilder);
-        adView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         language = getResources().getConfiguration().locale.getLanguage();
 

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-  public d.c.b.a.a.e request;
+  public AdRequest request;
 
   public AdView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
 
-  public void a(d.c.b.a.a.e request) {
+  public void loadAd(AdRequest request) {
     this.request = request;
   }
 }

@@ -4,19 +4,23 @@ package d.c.b.a.e.a;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class do2 {
   private static do2 instance;
 
-  public final List<d.c.b.a.a.x.c_2> a = new ArrayList<>();
+  public final List<OnInitializationCompleteListener> a = new ArrayList<>();
   public final Object b = new Object();
   public wm2 c;
   public boolean d_4;
   public boolean e;
-  public d.c.b.a.a.p g;
-  public d.c.b.a.a.x.b_2 h;
+  public RequestConfiguration g;
+  public InitializationStatus h;
 
   public static synchronized do2 e() {
     if (instance == null) {
@@ -26,7 +30,7 @@ public class do2 {
   }
 
   /** Gives the initialization status. */
-  public d.c.b.a.a.x.b_2 a() {
+  public InitializationStatus a() {
     return h;
   }
 
