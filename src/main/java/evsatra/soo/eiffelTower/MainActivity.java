@@ -28,7 +28,6 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import d.c.b.a.e.a.b0;
 import d.c.b.a.e.a.cb;
 import d.c.b.a.e.a.co2;
 import d.c.b.a.e.a.do2;
@@ -52,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     public String language;
     public Button blinkButton;
     public BlinkHandler blinkHandler;
-    public Boolean blinkOn = false;
+    public boolean blinkOn = false;
     public AdView adView;
 
     @Override
@@ -107,8 +106,7 @@ public class MainActivity extends AppCompatActivity {
                     adsManager.c.K();
                     adsManager.c.z6(null, ObjectWrapper.wrap(new co2(adsManager, this)));
                     l0.a(this);
-                    b0<Boolean> flag = l0.a3;
-                    if (!ol2.j.f.a(flag).booleanValue() && !adsManager.b().endsWith("0")) {
+                    if (!ol2.j.f.a(l0.a3) && !adsManager.b().endsWith("0")) {
                         d.c.b.a.a.w.a_2.v2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         adsManager.h = new eo2(adsManager);
                         gl.b.post(new fo2(adsManager, initListener));
@@ -119,8 +117,8 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        List testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
-        ArrayList deviceIds = new ArrayList<>();
+        List<String> testDeviceIds = Arrays.asList("YOUR_TEST_DEVICE_ID");
+        ArrayList<String> deviceIds = new ArrayList<>();
         deviceIds.clear();
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
@@ -218,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
 
             cameraManager.setTorchMode(cameraId, !flashOn);
             flashOn = !flashOn;
-            Glide.get(this).getRequestManagerRetriever().get(this).load((flashOn == true) ? R.drawable.effiel_on : R.drawable.effiel_off).into(flashButton);
+            Glide.get(this).getRequestManagerRetriever().get(this).load(flashOn ? R.drawable.effiel_on : R.drawable.effiel_off).into(flashButton);
 
         } catch (CameraAccessException e) {
             e.printStackTrace();
@@ -229,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
         // blinkHandler stays null on devices without a flash, so the blink button does nothing
         // there.
         if (blinkHandler != null) {
-            if (blinkOn == false) {
+            if (!blinkOn) {
                 blinkOn = true;
                 blinkButton.setText("Blink On");
                 blinkButton.setTextColor(getColor(R.color.colorBlinkOn));
