@@ -21,12 +21,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.exit.FinishTask;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import d.c.b.a.e.a.cb;
 import d.c.b.a.e.a.co2;
